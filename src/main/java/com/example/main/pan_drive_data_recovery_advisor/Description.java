@@ -73,7 +73,7 @@ public class Description extends Activity  implements PurchasesUpdatedListener {
     InterstitialAd mInterstitialAd;
     int mypurchasevalue;
     String TAG = "johndoe";
-    static Activity activity;
+    Activity activity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -639,6 +639,7 @@ public class Description extends Activity  implements PurchasesUpdatedListener {
                         mInterstitialAd = null;
                         // Called when fullscreen content is dismissed.
                         Log.d("TAG", "The ad was dismissed.");
+                        finish();
                     }
 
                     @Override
@@ -646,6 +647,7 @@ public class Description extends Activity  implements PurchasesUpdatedListener {
                         mInterstitialAd = null;
                         // Called when fullscreen content failed to show.
                         Log.d("TAG", "The ad failed to show.");
+                        finish();
                     }
 
                     @Override

@@ -69,8 +69,6 @@ public class DescriptionActionsTest {
         activity.onBackPressed();
         idle();
         assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.equals("The ad was shown.")));
-        assertFalse(activity.isFinishing());
-        activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 
