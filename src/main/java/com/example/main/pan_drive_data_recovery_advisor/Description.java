@@ -81,9 +81,9 @@ public class Description extends Activity  implements PurchasesUpdatedListener {
         setContentView(R.layout.activity_description);
         appname = getResources().getString(R.string.app_name);
 
-        goBack = (LinearLayout) findViewById(R.id.go_back);
-        home = (LinearLayout) findViewById(R.id.home);
-        next = (LinearLayout) findViewById(R.id.next);
+        goBack = findViewById(R.id.go_back);
+        home = findViewById(R.id.home);
+        next = findViewById(R.id.next);
         sharedPreferences = getSharedPreferences("flag", MODE_PRIVATE);
         pageIndex = sharedPreferences.getInt("a", 0);
         sp = getSharedPreferences("john", MODE_PRIVATE);
@@ -401,7 +401,7 @@ public class Description extends Activity  implements PurchasesUpdatedListener {
         frameLayout = findViewById(R.id.fl_adplaceholder1);
         AdMethod.ShowAds(this, frameLayout, linearads3);
 
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
         back.setOnClickListener(view -> {
             onBackPressed();
 
@@ -414,39 +414,39 @@ public class Description extends Activity  implements PurchasesUpdatedListener {
         adView.setVisibility(View.GONE);
 
 
-        title = (TextView) findViewById(R.id.title);
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv2 = (TextView) findViewById(R.id.tv2);
-        tv3 = (TextView) findViewById(R.id.tv3);
-        tv4 = (TextView) findViewById(R.id.tv4);
-        tv5 = (TextView) findViewById(R.id.tv5);
-        tv6 = (TextView) findViewById(R.id.tv6);
-        tv7 = (TextView) findViewById(R.id.tv7);
-        tv8 = (TextView) findViewById(R.id.tv8);
-        tv9 = (TextView) findViewById(R.id.tv9);
-        tv10 = (TextView) findViewById(R.id.tv10);
-        tv11 = (TextView) findViewById(R.id.tv11);
+        title = findViewById(R.id.title);
+        tv1 = findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.tv2);
+        tv3 = findViewById(R.id.tv3);
+        tv4 = findViewById(R.id.tv4);
+        tv5 = findViewById(R.id.tv5);
+        tv6 = findViewById(R.id.tv6);
+        tv7 = findViewById(R.id.tv7);
+        tv8 = findViewById(R.id.tv8);
+        tv9 = findViewById(R.id.tv9);
+        tv10 = findViewById(R.id.tv10);
+        tv11 = findViewById(R.id.tv11);
 
-        tv5 = (TextView) findViewById(R.id.tv5);
+        tv5 = findViewById(R.id.tv5);
 
-        image1 = (ImageView) findViewById(R.id.image1);
-        image2 = (ImageView) findViewById(R.id.image2);
-        image3 = (ImageView) findViewById(R.id.image3);
-        image4 = (ImageView) findViewById(R.id.image4);
-        image5 = (ImageView) findViewById(R.id.image5);
-        image6 = (ImageView) findViewById(R.id.image6);
-        image7 = (ImageView) findViewById(R.id.image7);
-        image8 = (ImageView) findViewById(R.id.image8);
-        image9 = (ImageView) findViewById(R.id.image9);
-        image10 = (ImageView) findViewById(R.id.image10);
-        buy =  (Button)findViewById(R.id.buy);
-        buy1 =  (Button)findViewById(R.id.buy1);
-        visitwebsite = (Button)findViewById(R.id.visitebsite);
-        visitwebsite1 = (Button)findViewById(R.id.visitebsite1);
-        expert = (Button)findViewById(R.id.expert);
-        expert1 = (Button)findViewById(R.id.expert1);
-        sendmail = (Button)findViewById(R.id.sendmail);
-        sendmail1 = (Button)findViewById(R.id.sendmail1);
+        image1 = findViewById(R.id.image1);
+        image2 = findViewById(R.id.image2);
+        image3 = findViewById(R.id.image3);
+        image4 = findViewById(R.id.image4);
+        image5 = findViewById(R.id.image5);
+        image6 = findViewById(R.id.image6);
+        image7 = findViewById(R.id.image7);
+        image8 = findViewById(R.id.image8);
+        image9 = findViewById(R.id.image9);
+        image10 = findViewById(R.id.image10);
+        buy = findViewById(R.id.buy);
+        buy1 = findViewById(R.id.buy1);
+        visitwebsite = findViewById(R.id.visitebsite);
+        visitwebsite1 = findViewById(R.id.visitebsite1);
+        expert = findViewById(R.id.expert);
+        expert1 = findViewById(R.id.expert1);
+        sendmail = findViewById(R.id.sendmail);
+        sendmail1 = findViewById(R.id.sendmail1);
 
 
 
@@ -479,10 +479,10 @@ public class Description extends Activity  implements PurchasesUpdatedListener {
         dialog.setContentView(R.layout.rateus);
         dialog.setCancelable(false);
         dialog.setTitle("");
-        Button next = (Button) dialog.findViewById(R.id.bawesome);
-        Button next1 = (Button) dialog.findViewById(R.id.breason);
-        Button mlater = (Button) dialog.findViewById(R.id.blater);
-        TextView tv = (TextView) dialog.findViewById(R.id.text);
+        Button next = dialog.findViewById(R.id.bawesome);
+        Button next1 = dialog.findViewById(R.id.breason);
+        Button mlater = dialog.findViewById(R.id.blater);
+        TextView tv = dialog.findViewById(R.id.text);
         tv.setOnClickListener(view -> {
             if (rate1 == 0) {
                 showRateApp();
@@ -679,12 +679,12 @@ public class Description extends Activity  implements PurchasesUpdatedListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView notnow, cancel, getit, sendfriend, visit;
-        cancel = (TextView) dialog.findViewById(R.id.cancel);
-        getit = (TextView) dialog.findViewById(R.id.getit);
-        notnow = (TextView) dialog.findViewById(R.id.notnow);
-        sendfriend = (TextView) dialog.findViewById(R.id.sendfriend);
+        cancel = dialog.findViewById(R.id.cancel);
+        getit = dialog.findViewById(R.id.getit);
+        notnow = dialog.findViewById(R.id.notnow);
+        sendfriend = dialog.findViewById(R.id.sendfriend);
 
-        visit = (TextView) dialog.findViewById(R.id.visit);
+        visit = dialog.findViewById(R.id.visit);
 
         setupBillingClient2();
         visit.setOnClickListener(v1 -> {
