@@ -473,14 +473,14 @@ public class Description extends Activity  implements PurchasesUpdatedListener {
     }
 
 
-    private void saveBox1() {
+    private void showRateUs() {
         dialog = new AlertDialog.Builder(Description.this).create();
         dialog.show();
         dialog.setContentView(R.layout.rateus);
         dialog.setCancelable(false);
         dialog.setTitle("");
-        Button next = dialog.findViewById(R.id.bawesome);
-        Button next1 = dialog.findViewById(R.id.breason);
+        Button awesome = dialog.findViewById(R.id.bawesome);
+        Button reason = dialog.findViewById(R.id.breason);
         Button mlater = dialog.findViewById(R.id.blater);
         TextView tv = dialog.findViewById(R.id.text);
         tv.setOnClickListener(view -> {
@@ -500,7 +500,7 @@ public class Description extends Activity  implements PurchasesUpdatedListener {
                 startActivity(intent);
             }
         });
-        next.setOnClickListener(v -> {
+        awesome.setOnClickListener(v -> {
             if (rate1 == 0) {
                 showRateApp();
                 dialog.dismiss();
@@ -530,7 +530,7 @@ public class Description extends Activity  implements PurchasesUpdatedListener {
 
         });
 
-        next1.setOnClickListener(view -> {
+        reason.setOnClickListener(view -> {
             dialog.dismiss();
             rate = 3;
             pref = getSharedPreferences("MyPref", MODE_PRIVATE);
@@ -607,7 +607,7 @@ public class Description extends Activity  implements PurchasesUpdatedListener {
             showPurchase();
 
         } else if (rate == 2) {
-            saveBox1();
+            showRateUs();
         } else {
             showInterstitial();
         }
